@@ -147,16 +147,16 @@ class c_WordBlockArea extends c_Node2d implements c_IUserInputReceiver,c_IAction
 		return null;
 	}
 	/**
-	 * With no t_matchTo, tiles are searched by exact first word and the match is marked solved
-	 * here; otherwise the word is compared lowercased. Returns null if nothing matches or the word
-	 * was already solved.
+	 * With no t_matchTo, tiles are searched by first word and the match is marked solved here;
+	 * either way the word is compared lowercased, as guesses are built from lowercase syllables.
+	 * Returns null if nothing matches or the word was already solved.
 	 */
 	public final c_StringArrayList p_checkIfSolved2(String t_solveWord,c_WordData t_matchTo){
 		c_WordData t_wd=t_matchTo;
 		if(!((t_matchTo)!=null)){
 			for(int t_p=0;t_p<bb_std_lang.length(m_tiles);t_p=t_p+1){
 				c_WordData t_tstWD=m_tiles[t_p].m_wordData;
-				if(t_tstWD!=null && (t_tstWD.m_words[0]).compareTo(t_solveWord)==0 && t_tstWD.m_status[0]!=1){
+				if(t_tstWD!=null && (t_tstWD.m_words[0].toLowerCase()).compareTo(t_solveWord)==0 && t_tstWD.m_status[0]!=1){
 					t_wd=t_tstWD;
 					t_tstWD.m_status[0]=1;
 					m_tiles[t_p].p_updateWordLine();

@@ -1,0 +1,7 @@
+package com.valnomex.famous15;
+
+class c_ArrayUtil{
+	public static boolean m_areEqual(int[] t_a,int[] t_b){
+		return java.util.Arrays.equals(t_a,t_b);
+	}
+}

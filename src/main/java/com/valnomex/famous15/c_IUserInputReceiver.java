@@ -1,0 +1,5 @@
+package com.valnomex.famous15;
+
+interface c_IUserInputReceiver{
+	public boolean p_receiveInput();
+}
