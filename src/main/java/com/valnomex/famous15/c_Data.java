@@ -44,6 +44,8 @@ class c_Data{
 		return t_wd;
 	}
 	public static void m_loadData(){
+		m_records.clear();
+		m_levelCount=0;
 		try{
 			BufferedReader t_in=new BufferedReader(new InputStreamReader(BBAndroidGame.AndroidGame().GetActivity().getAssets().open("levels.txt"),"UTF-8"));
 			String t_line;
