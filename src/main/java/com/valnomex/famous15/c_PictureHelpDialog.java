@@ -30,7 +30,10 @@ class c_PictureHelpDialog extends c_Popup{
 			if(m_buttons[t_i]!=null){
 				p_removeChild(m_buttons[t_i]);
 			}
-			String t_lbl=t_names[t_i]+": "+String.valueOf(m_costs[t_i])+" "+c_TextManager.m_coins[c_Data.m_language];
+			String t_lbl=t_names[t_i];
+			if(m_costs[t_i]>0){
+				t_lbl+=": "+String.valueOf(m_costs[t_i])+" "+c_TextManager.m_coins[c_Data.m_language];
+			}
 			int[] t_bg=t_color;
 			if(m_costs[t_i]>c_Data.m_getCoinCount()){
 				t_bg=c_ImageManager.m_COLOR_GREY_160;
@@ -41,20 +44,6 @@ class c_PictureHelpDialog extends c_Popup{
 		}
 	}
 	public final boolean p_receiveInput(){
-		// The base popup handles its own input first and wins if it consumes the touch.
-		if(super.p_receiveInput()){
-			return true;
-		}
-		if(bb_input.g_TouchHit(0)!=0){
-			for(int t_i=0;t_i<bb_std_lang.length(m_buttons);t_i=t_i+1){
-				if(m_buttons[t_i].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-					bb_director.g_soundManager.p_playSound(0,-1);
-					p_show(false);
-					m_callback.p_onButtonPressed(this,t_i);
-					return true;
-				}
-			}
-		}
-		return false;
+		return super.p_receiveInput() || p_receiveButtons(m_buttons);
 	}
 }

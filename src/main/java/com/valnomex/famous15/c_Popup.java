@@ -40,4 +40,20 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver{
 		}
 		return false;
 	}
+	/**
+	 * A touch on a button plays the click, hides the popup, then reports the button's index.
+	 */
+	public final boolean p_receiveButtons(c_RoundedButton[] t_buttons){
+		if(bb_input.g_TouchHit(0)!=0){
+			for(int t_i=0;t_i<bb_std_lang.length(t_buttons);t_i=t_i+1){
+				if(t_buttons[t_i].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+					bb_director.g_soundManager.p_playSound(0,-1);
+					p_show(false);
+					m_callback.p_onButtonPressed(this,t_i);
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 }

@@ -77,4 +77,12 @@ public abstract class GameTest{
 		}
 		run(1000);
 	}
+	void shot(String t_name) throws Exception{
+		android.view.View t_view=activity.m_game.GetGameView();
+		android.graphics.Bitmap t_b=android.graphics.Bitmap.createBitmap(t_view.getWidth(),t_view.getHeight(),android.graphics.Bitmap.Config.ARGB_8888);
+		t_view.draw(new android.graphics.Canvas(t_b));
+		try(java.io.FileOutputStream t_out=new java.io.FileOutputStream("target/"+t_name+".png")){
+			t_b.compress(android.graphics.Bitmap.CompressFormat.PNG,100,t_out);
+		}
+	}
 }
