@@ -50,8 +50,14 @@ public abstract class GameTest{
 		touch(MotionEvent.ACTION_UP,t_x,t_y);
 	}
 	void tap(c_Node2d t_node){
-		c_Point t_p=t_node.p_toScene(t_node.p_width()*0.5f,t_node.p_height()*0.5f);
+		tap(t_node,0.5f);
+	}
+	void tap(c_Node2d t_node,float t_fy){
+		c_Point t_p=t_node.p_toScene(t_node.p_width()*0.5f,t_node.p_height()*t_fy);
 		touchAt(t_p.m_x,t_p.m_y);
+	}
+	static String text(c_Label t_label){
+		return String.join(" ",t_label.m_lines);
 	}
 	void back(){
 		activity.onBackPressed();
@@ -77,12 +83,37 @@ public abstract class GameTest{
 		}
 		run(1000);
 	}
-	void shot(String t_name) throws Exception{
-		android.view.View t_view=activity.m_game.GetGameView();
-		android.graphics.Bitmap t_b=android.graphics.Bitmap.createBitmap(t_view.getWidth(),t_view.getHeight(),android.graphics.Bitmap.Config.ARGB_8888);
-		t_view.draw(new android.graphics.Canvas(t_b));
-		try(java.io.FileOutputStream t_out=new java.io.FileOutputStream("target/"+t_name+".png")){
-			t_b.compress(android.graphics.Bitmap.CompressFormat.PNG,100,t_out);
+	c_WordScene openLevel(int t_level){
+		if(bb_director.g_currentScene instanceof c_TitleScene){
+			tap(scene(c_TitleScene.class).m_playButton);
+		}
+		tap(scene(c_LevelScene.class).m_tiles[t_level],0.2f);
+		c_WordScene t_ws=scene(c_WordScene.class);
+		if(t_ws.m_helpPopup!=null && t_ws.m_helpPopup.p_visible()){
+			touchAt(10,10);
+		}
+		return t_ws;
+	}
+	c_ClueTile tileWith(String t_word){
+		for(c_ClueTile t_tile : scene(c_WordScene.class).m_wordBlockArea.m_tiles){
+			if(t_tile.m_wordData!=null && t_tile.m_wordData.m_words[0].equals(t_word)){
+				return t_tile;
+			}
+		}
+		return null;
+	}
+	/**
+	 * Spells the clues on show until the level is finished.
+	 */
+	void solveLevel(){
+		c_WordScene t_ws=scene(c_WordScene.class);
+		while(t_ws.m_nextButton==null || !t_ws.m_nextButton.p_visible()){
+			for(c_ClueTile t_tile : t_ws.m_wordBlockArea.m_tiles){
+				if(t_tile.m_wordData!=null && !t_tile.m_wordData.p_isSolved()){
+					spell(t_tile.m_wordData.m_words[0]);
+					break;
+				}
+			}
 		}
 	}
 }

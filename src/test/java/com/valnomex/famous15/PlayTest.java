@@ -8,26 +8,6 @@ import org.junit.Test;
  * Playing a level: spelling clues from the tiles, pictures, zoom, quotes, help and coins.
  */
 public class PlayTest extends GameTest{
-	c_WordScene openLevel(int t_level){
-		tap(scene(c_TitleScene.class).m_playButton);
-		c_LevelScene t_levels=scene(c_LevelScene.class);
-		c_Node2d t_tile=t_levels.m_tiles[t_level];
-		c_Point t_p=t_tile.p_toScene(t_tile.p_width()*0.5f,t_tile.p_height()*0.2f);
-		touchAt(t_p.m_x,t_p.m_y);
-		c_WordScene t_ws=scene(c_WordScene.class);
-		if(t_ws.m_helpPopup!=null && t_ws.m_helpPopup.p_visible()){
-			touchAt(10,10);
-		}
-		return t_ws;
-	}
-	c_ClueTile tileWith(String t_word){
-		for(c_ClueTile t_tile : scene(c_WordScene.class).m_wordBlockArea.m_tiles){
-			if(t_tile.m_wordData!=null && t_tile.m_wordData.m_words[0].equals(t_word)){
-				return t_tile;
-			}
-		}
-		return null;
-	}
 	@Test
 	public void rulesShowOnTheFirstStartOfLevelOneAndATouchClosesThem(){
 		tap(scene(c_TitleScene.class).m_playButton);
