@@ -10,9 +10,6 @@ class bb_std_lang{
 	public static int length(int[] t_a){
 		return t_a.length;
 	}
-	public static int length(float[] t_a){
-		return t_a.length;
-	}
 	public static int length(Object[] t_a){
 		return t_a.length;
 	}

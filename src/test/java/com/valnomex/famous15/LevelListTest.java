@@ -37,6 +37,8 @@ public class LevelListTest extends GameTest{
 		c_WordScene t_ws=openLevel(0);
 		tap(t_ws.m_wordBlockArea.m_helpButton);
 		assertFalse(t_ws.m_wordBlockArea.m_helpButton.p_visible());
+		tap(t_ws.m_helpDialog.m_headerLabel);
+		assertTrue(t_ws.m_helpDialog.p_visible());
 		touchAt(10,10);
 		assertFalse(t_ws.m_helpDialog.p_visible());
 		assertTrue(t_ws.m_wordBlockArea.m_helpButton.p_visible());

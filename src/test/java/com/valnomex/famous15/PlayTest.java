@@ -31,6 +31,24 @@ public class PlayTest extends GameTest{
 		assertEquals(1,activity.getPreferences(0).getInt("d.s.a1.0",0));
 		// The solved tile takes the next clue once the tiles are replenished.
 		assertNotNull(tileWith("lion"));
+		c_Emitter t_stars=t_ws.m_starEmitters[0];
+		assertEquals(20,t_stars.m_emittedParticleCount);
+		assertFalse(t_stars.m_live.isEmpty());
+		run(2000);
+		assertTrue(t_stars.m_live.isEmpty());
+	}
+	@Test
+	public void aTileTappedAgainIsUnpickedAndAFullPickWithNoWordIsCleared(){
+		c_TileArea t_area=openLevel(0).m_tileArea;
+		tap(t_area.m_places[0]);
+		assertEquals(1,t_area.m_picked.size());
+		tap(t_area.m_places[0]);
+		assertTrue(t_area.m_picked.isEmpty());
+		for(int t_i=0;t_i<t_area.m_maxSyllables;t_i=t_i+1){
+			assertEquals(t_i,t_area.m_picked.size());
+			tap(t_area.m_places[t_i*2]);
+		}
+		assertTrue(t_area.m_picked.isEmpty());
 	}
 	@Test
 	public void aPictureClueShowsItsPictureAndIsSolved(){
