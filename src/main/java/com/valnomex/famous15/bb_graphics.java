@@ -16,6 +16,7 @@ import java.io.InputStream;
 class bb_graphics{
 	static Canvas g_canvas=null;
 	static Paint g_paint=new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
+	static RectF g_rect=new RectF();
 	public static c_Image g_LoadImage(String t_path,int t_frames,int t_flags){
 		try{
 			InputStream t_in=BBAndroidGame.AndroidGame().GetActivity().getAssets().open(t_path);
@@ -35,7 +36,8 @@ class bb_graphics{
 	public static void g_DrawImageRect(c_Image t_image,float t_x,float t_y,float t_w,float t_h,int[] t_color,float t_alpha){
 		g_paint.setColorFilter(new LightingColorFilter(g_argb(t_color,0.0f),0));
 		g_paint.setAlpha((int)(t_alpha*255.0f));
-		g_canvas.drawBitmap(t_image.m_bitmap,null,new RectF(t_x,t_y,t_x+t_w,t_y+t_h),g_paint);
+		g_rect.set(t_x,t_y,t_x+t_w,t_y+t_h);
+		g_canvas.drawBitmap(t_image.m_bitmap,null,g_rect,g_paint);
 	}
 	public static void g_DrawRect(float t_w,float t_h,int[] t_color,float t_alpha){
 		g_paint.setColorFilter(null);

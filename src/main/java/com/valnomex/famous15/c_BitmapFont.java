@@ -8,14 +8,15 @@ import android.graphics.Typeface;
  */
 class c_BitmapFont{
 	Paint m_paint=new Paint(Paint.ANTI_ALIAS_FLAG);
+	Paint.FontMetrics m_metrics=null;
 	public final c_BitmapFont m_BitmapFont_new(String t_path){
 		m_paint.setTypeface(Typeface.createFromAsset(BBAndroidGame.AndroidGame().GetActivity().getAssets(),t_path));
 		m_paint.setTextSize(64.0f);
+		m_metrics=m_paint.getFontMetrics();
 		return this;
 	}
 	public final int p_GetFontHeight(){
-		Paint.FontMetrics t_m=m_paint.getFontMetrics();
-		return (int)Math.ceil(t_m.descent-t_m.ascent);
+		return (int)Math.ceil(m_metrics.descent-m_metrics.ascent);
 	}
 	public final float p_GetTxtWidth(String t_text){
 		return m_paint.measureText(t_text);
@@ -28,7 +29,7 @@ class c_BitmapFont{
 		bb_graphics.g_canvas.translate(t_x,t_y);
 		bb_graphics.g_canvas.scale(t_scale,t_scale);
 		m_paint.setColor(bb_graphics.g_argb(t_color,t_alpha));
-		bb_graphics.g_canvas.drawText(t_text,0.0f,-m_paint.getFontMetrics().ascent,m_paint);
+		bb_graphics.g_canvas.drawText(t_text,0.0f,-m_metrics.ascent,m_paint);
 		bb_graphics.g_canvas.restore();
 	}
 }

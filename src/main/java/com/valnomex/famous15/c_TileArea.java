@@ -18,7 +18,6 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	float m_cellWidth=.0f;
 	float m_cellHeight=.0f;
 	c_Label m_unlockLabel=null;
-	c_TimerAction m_collapseTimer=null;
 	c_TimerAction m_unlockTimer=null;
 	public final c_TileArea m_TileArea_new(float t_w,float t_h){
 		super.m_Node2d_new();
@@ -152,7 +151,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		}
 		p_refill();
 		if(m_hasDelayAfterCollapse){
-			p_addAction(m_collapseTimer=(new c_TimerAction()).m_TimerAction_new(500,0,this,false));
+			p_addAction((new c_TimerAction()).m_TimerAction_new(500,0,this,false));
 		}else{
 			bb_std_lang.as(c_WordScene.class,p_scene()).m_wordArea.p_onTilesReplenished();
 		}
