@@ -183,14 +183,14 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 					return m_moveDetected;
 				}else{
 					if(m_moveDetected){
-						// Despite its name, this is elapsed seconds since touch down. The fling
-						// speed is total displacement over total time.
-						t_speed=(float)(bb_app.g_Millisecs()-m_downMs)/1000.0f;
+						// Despite its name, this is elapsed seconds since the older of the last two
+						// samples, so the fling keeps the speed just before release.
+						t_speed=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 						float t_prevSpeed=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 						if(m_isVertical){
 							if(bb_math.g_Abs2(t_y-m_prevDownY)/t_prevSpeed>m_speedThreshold){
 								m_scrollLayer.m_speed.m_x=.0f;
-								m_scrollLayer.m_speed.m_y=(t_y-m_downY)/t_speed;
+								m_scrollLayer.m_speed.m_y=(t_y-m_prevDownY)/t_speed;
 								// The deceleration is -v/slowdownTime, so speed reaches zero in
 								// 1.5 s. For example, 600 px/s gives -400 px/s².
 								m_friction.p_init3(.0f,-m_scrollLayer.m_speed.m_y/m_slowdownTime);
@@ -212,7 +212,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 							}
 						}else{
 							if(bb_math.g_Abs2(t_x-m_prevDownX)/t_prevSpeed>m_speedThreshold){
-								m_scrollLayer.m_speed.m_x=(t_x-m_downX)/t_speed;
+								m_scrollLayer.m_speed.m_x=(t_x-m_prevDownX)/t_speed;
 								m_scrollLayer.m_speed.m_y=.0f;
 								m_friction.p_init3(-m_scrollLayer.m_speed.m_x/m_slowdownTime,.0f);
 								float t_min2=.0f;

@@ -48,7 +48,7 @@ class c_RateUsDialog extends c_Popup{
 		String[] t_btnLbls=new String[]{c_TextManager.m_rate[c_Data.m_language],c_TextManager.m_close[c_Data.m_language]};
 		int[][] t_colors;
 		if(c_ImageManager.m_isNightMode){
-			t_colors=new int[][]{c_ImageManager.m_COLOR_N_RED,c_ImageManager.m_COLOR_GREY_128};
+			t_colors=new int[][]{c_ImageManager.m_COLOR_N_GREEN,c_ImageManager.m_COLOR_GREY_128};
 		}else{
 			t_colors=new int[][]{c_ImageManager.m_COLOR_MD_GREEN,c_ImageManager.m_COLOR_GREY_128};
 		}

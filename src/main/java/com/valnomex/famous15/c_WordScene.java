@@ -304,6 +304,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
                         if(this.m_wordBlockArea.p_visible() && (bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false))){
                             if(this.m_wordBlockArea.m_zoomedInClueTile!=null){
                                 this.m_wordBlockArea.m_zoomedInClueTile.p_changeState();
+                                bb_director.g_activity.p_setBackPressed(false);
                             }else{
                                 // The back flag is cleared so it is not handled again on a later
                                 // frame.

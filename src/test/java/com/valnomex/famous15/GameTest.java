@@ -41,9 +41,12 @@ public abstract class GameTest{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(t_ms));
 	}
 	void touch(int t_action,float t_x,float t_y){
+		touch(t_action,t_x,t_y,50);
+	}
+	void touch(int t_action,float t_x,float t_y,int t_ms){
 		long t_now=SystemClock.uptimeMillis();
 		activity.m_game.GetGameView().dispatchTouchEvent(MotionEvent.obtain(t_now,t_now,t_action,t_x,t_y,0));
-		run(50);
+		run(t_ms);
 	}
 	void touchAt(float t_x,float t_y){
 		touch(MotionEvent.ACTION_DOWN,t_x,t_y);

@@ -33,6 +33,18 @@ public class LevelListTest extends GameTest{
 		assertNotNull(scene(c_TitleScene.class));
 	}
 	@Test
+	public void aQuickFlickAfterASlowHoldFlingsAtTheFlickSpeed(){
+		tap(scene(c_TitleScene.class).m_playButton);
+		c_Carousel t_carousel=scene(c_LevelScene.class).m_carousel;
+		touch(MotionEvent.ACTION_DOWN,360,1100);
+		touch(MotionEvent.ACTION_MOVE,360,1080,2000);
+		for(int t_y=1070;t_y>=1040;t_y-=10){
+			touch(MotionEvent.ACTION_MOVE,360,t_y,16);
+		}
+		touch(MotionEvent.ACTION_UP,360,1040,2000);
+		assertEquals(t_carousel.m_backScrollLimit,t_carousel.p_getScrollPosition(),0.5f);
+	}
+	@Test
 	public void backLeavesALevelAndBackOrATouchOutsideClosesADialog(){
 		c_WordScene t_ws=openLevel(0);
 		tap(t_ws.m_wordBlockArea.m_helpButton);
