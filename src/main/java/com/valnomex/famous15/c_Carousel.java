@@ -186,9 +186,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 						// Despite its name, this is elapsed seconds since the older of the last two
 						// samples, so the fling keeps the speed just before release.
 						t_speed=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
-						float t_prevSpeed=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 						if(m_isVertical){
-							if(bb_math.g_Abs2(t_y-m_prevDownY)/t_prevSpeed>m_speedThreshold){
+							if(bb_math.g_Abs2(t_y-m_prevDownY)/t_speed>m_speedThreshold){
 								m_scrollLayer.m_speed.m_x=.0f;
 								m_scrollLayer.m_speed.m_y=(t_y-m_prevDownY)/t_speed;
 								// The deceleration is -v/slowdownTime, so speed reaches zero in
@@ -211,7 +210,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 								m_scrollLayer.p_addAction(m_friction);
 							}
 						}else{
-							if(bb_math.g_Abs2(t_x-m_prevDownX)/t_prevSpeed>m_speedThreshold){
+							if(bb_math.g_Abs2(t_x-m_prevDownX)/t_speed>m_speedThreshold){
 								m_scrollLayer.m_speed.m_x=(t_x-m_prevDownX)/t_speed;
 								m_scrollLayer.m_speed.m_y=.0f;
 								m_friction.p_init3(-m_scrollLayer.m_speed.m_x/m_slowdownTime,.0f);
