@@ -41,7 +41,8 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver{
 		return false;
 	}
 	/**
-	 * A touch on a button plays the click, hides the popup, then reports the button's index.
+	 * A touch on a button plays the click, hides the popup, then reports the button's index, so the
+	 * callback sees the popup already closed.
 	 */
 	public final boolean p_receiveButtons(c_RoundedButton[] t_buttons){
 		if(bb_input.g_TouchHit(0)!=0){

@@ -36,21 +36,6 @@ class c_ResetDialog extends c_Popup{
 	}
 	public final boolean p_receiveInput(){
 		// The base popup handles its own input first and wins if it consumes the touch.
-		if(super.p_receiveInput()){
-			return true;
-		}
-		if(bb_input.g_TouchHit(0)!=0){
-			for(int t_i=0;t_i<bb_std_lang.length(m_buttons);t_i=t_i+1){
-				if(m_buttons[t_i].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-					bb_director.g_soundManager.p_playSound(0,-1);
-					// Hiding comes before the callback, so the callback sees the dialog already
-					// closed.
-					p_show(false);
-					m_callback.p_onButtonPressed(this,t_i);
-					return true;
-				}
-			}
-		}
-		return false;
+		return super.p_receiveInput() || p_receiveButtons(m_buttons);
 	}
 }
