@@ -19,7 +19,7 @@ class c_PurchaseManager{
 			c_Data.m_saveData();
 			t_status=0;
 		}
-		c_IPurchaseListener t_listener=(c_IPurchaseListener)bb_std_lang.as(c_IPurchaseListener.class,bb_director.g_currentScene);
+		c_IPurchaseListener t_listener=bb_std_lang.as(c_IPurchaseListener.class,bb_director.g_currentScene);
 		if(t_listener!=null){
 			t_listener.p_onPurchaseComplete(t_status,new c_Product().m_Product_new(t_sku),bb_app.g_Millisecs(),"");
 		}

@@ -58,7 +58,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		if(bb_input.g_TouchHit(0)!=0){
 			// The help button hides itself once the dialog opens; p_showHelpButton brings it back.
 			if(m_helpButton.p_visible() && m_helpButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-				((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).m_helpDialog.p_show(true);
+				bb_std_lang.as(c_WordScene.class,p_scene()).m_helpDialog.p_show(true);
 				m_helpButton.p_visible2(false);
 				return true;
 			}
@@ -67,7 +67,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 	}
 	public final void p_updateMaxLetters(){
 		if(m_wordData!=null){
-			((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).m_tileArea.m_maxSyllables=m_wordData.p_getMaxSyllables();
+			bb_std_lang.as(c_WordScene.class,p_scene()).m_tileArea.m_maxSyllables=m_wordData.p_getMaxSyllables();
 		}
 	}
 	public final boolean p_addClue(c_WordData t_word){
@@ -109,7 +109,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		// syllable limit are updated.
 		t_wordData.m_status[t_index]=1;
 		m_quoteText.p_updateText(t_wordData);
-		((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).p_onWordSolved(t_wordData,t_index,null);
+		bb_std_lang.as(c_WordScene.class,p_scene()).p_onWordSolved(t_wordData,t_index,null);
 		p_updateMaxLetters();
 		c_StringArrayList t_syllables=new c_StringArrayList().m_StringArrayList_new();
 		t_syllables.p_AddAll(t_wordData.m_syllables[t_index]);
@@ -183,7 +183,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		// leave the tile area.
 		c_StringArrayList t_syllables=p_checkIfSolved4(m_wordData.p_getPurchasedLetters(t_index),m_wordData,t_index);
 		if(t_syllables!=null){
-			((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene())).m_tileArea.p_removeTilesWithSyllables(t_syllables);
+			bb_std_lang.as(c_WordScene.class,p_scene()).m_tileArea.p_removeTilesWithSyllables(t_syllables);
 		}
 		return m_wordData;
 	}
@@ -194,7 +194,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 	 * An unsolved clue resumes play; a solved one moves on to the next block.
 	 */
 	public final void p_onTilesReplenished(){
-		c_WordScene t_ws=((c_WordScene)bb_std_lang.as(c_WordScene.class,p_scene()));
+		c_WordScene t_ws=bb_std_lang.as(c_WordScene.class,p_scene());
 		if(m_wordData==null || !m_wordData.p_isSolved()){
 			t_ws.m_tileArea.p_setLocked(false);
 			p_setLocked(false);

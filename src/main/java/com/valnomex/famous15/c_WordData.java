@@ -17,7 +17,7 @@ class c_WordData{
 	int m_lastPurchaseIndex=-1;
 	public final void p_makeRoom(){
 		//One of our words already has a word in it.
-		m_words=(String[])bb_std_lang.resize(m_words,bb_std_lang.length(m_words)+1);
+		m_words=bb_std_lang.resize(m_words,bb_std_lang.length(m_words)+1);
 		m_syllables=(c_StringArrayList[])bb_std_lang.resize(m_syllables,bb_std_lang.length(m_syllables)+1,c_StringArrayList.class);
 		m_status=(int[])bb_std_lang.resize(m_status,bb_std_lang.length(m_status)+1,int.class);
 		m_purchasedCount=(int[])bb_std_lang.resize(m_purchasedCount,bb_std_lang.length(m_purchasedCount)+1,int.class);
