@@ -120,8 +120,6 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		float t_yDiff=.0f;
 		float t_xDiff=0;
 		float t_speed=.0f;
-		t_xDiff=0.0f;
-		t_yDiff=0.0f;
 		if(!p_visible() || !m_enabled){
 			return false;
 		}
@@ -252,12 +250,10 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * where it stopped.
 	 */
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_target){
-		float t_tmpX=m_scrollLayer.p_x();
-		float t_tmpY=m_scrollLayer.p_y();
 		if(m_isVertical){
-			p_setArrowVisibility(t_tmpY);
+			p_setArrowVisibility(m_scrollLayer.p_y());
 		}else{
-			p_setArrowVisibility(t_tmpX);
+			p_setArrowVisibility(m_scrollLayer.p_x());
 		}
 	}
 }

@@ -123,9 +123,7 @@ class c_ClueTile extends c_Node2d implements c_IActionCallback{
 				// The colour index is clamped into the palette range.
 				int t_colorId=bb_math.g_Clamp(c_Tile.m_colorIndex,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
 				this.m_bg.p_setColor2(c_ImageManager.m_PALETTE[t_colorId]);
-				String t_qword=m_wordData.m_words[0];
-				int t_pLetters=m_wordData.p_getPurchasedLetterCount(0);
-				this.m_wordLine.p_initWith3(t_qword,t_pLetters);
+				this.m_wordLine.p_initWith3(m_wordData.m_words[0],m_wordData.p_getPurchasedLetterCount(0));
 				if(m_wordData.m_type.compareTo("t")==0){
 					if(this.m_photo!=null){
 						this.m_photo.p_visible2(false);

@@ -16,11 +16,10 @@ class c_RoundedButton extends c_Node2d{
 		c_RoundedRectangle t_bg2=new c_RoundedRectangle().m_RoundedRectangle_new(t_w,t_h,t_h*t_cornerRadiusPct,t_bgColor,false);
 		t_bg2.p_setPosition(t_w*0.5f,t_h*0.5f);
 		p_addChild(t_bg2);
-		c_Label t_lbl=new c_Label().m_Label_new(t_lblText,t_lblFont,1.0f,1,false,false,0.0f,0.0f);
-		m_lbl=t_lbl;
+		m_lbl=new c_Label().m_Label_new(t_lblText,t_lblFont,1.0f,1,false,false,0.0f,0.0f);
 		// Label fits within textHeightPct of the height and 90% of the width, whichever is
 		// tighter.
-		float t_scale=bb_math.g_Min2((t_h*t_textHeightPct)/t_lbl.p_height(),(t_w*0.9f)/m_lbl.p_width());
+		float t_scale=bb_math.g_Min2((t_h*t_textHeightPct)/m_lbl.p_height(),(t_w*0.9f)/m_lbl.p_width());
 		m_lbl.p_resizeBy2(t_scale,true,true);
 		m_lbl.p_setPosition(t_w*0.5f,t_h*0.54f);
 		// White is not applied, so the label keeps its own color in that case.

@@ -24,9 +24,6 @@ class c_WordLine extends c_Node2d{
 		String t_ltrs=bb_std_lang.slice(m_word,0,t_count);
 		// Hidden letters are shown as bullets
 		for(;t_count<m_word.length();t_count=t_count+1){
-			if(t_ltrs.length()>0){
-				t_ltrs=""+t_ltrs;
-			}
 			t_ltrs+="\u2022";
 		}
 		// Resets to the standard height before setting text; otherwise each shrink-to-fit below
