@@ -119,7 +119,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		float t_y=.0f;
 		float t_yDiff=.0f;
 		float t_xDiff=0;
-		float t_speed=.0f;
+		float t_elapsed=.0f;
 		if(!p_visible() || !m_enabled){
 			return false;
 		}
@@ -181,13 +181,13 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 					return m_moveDetected;
 				}else{
 					if(m_moveDetected){
-						// Despite its name, this is elapsed seconds since the older of the last two
-						// samples, so the fling keeps the speed just before release.
-						t_speed=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
+						// Seconds since the older of the last two samples, so the fling keeps the
+						// speed just before release.
+						t_elapsed=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 						if(m_isVertical){
-							if(bb_math.g_Abs2(t_y-m_prevDownY)/t_speed>m_speedThreshold){
+							if(bb_math.g_Abs2(t_y-m_prevDownY)/t_elapsed>m_speedThreshold){
 								m_scrollLayer.m_speed.m_x=.0f;
-								m_scrollLayer.m_speed.m_y=(t_y-m_prevDownY)/t_speed;
+								m_scrollLayer.m_speed.m_y=(t_y-m_prevDownY)/t_elapsed;
 								// The deceleration is -v/slowdownTime, so speed reaches zero in
 								// 1.5 s. For example, 600 px/s gives -400 px/s².
 								m_friction.p_init3(.0f,-m_scrollLayer.m_speed.m_y/m_slowdownTime);
@@ -208,8 +208,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 								m_scrollLayer.p_addAction(m_friction);
 							}
 						}else{
-							if(bb_math.g_Abs2(t_x-m_prevDownX)/t_speed>m_speedThreshold){
-								m_scrollLayer.m_speed.m_x=(t_x-m_prevDownX)/t_speed;
+							if(bb_math.g_Abs2(t_x-m_prevDownX)/t_elapsed>m_speedThreshold){
+								m_scrollLayer.m_speed.m_x=(t_x-m_prevDownX)/t_elapsed;
 								m_scrollLayer.m_speed.m_y=.0f;
 								m_friction.p_init3(-m_scrollLayer.m_speed.m_x/m_slowdownTime,.0f);
 								float t_min2=.0f;

@@ -30,10 +30,10 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		}else{
 			t_authorLbl.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
 		}
-		float t_b=bb_app.g_DeviceHeight()*0.06f;
+		float t_btnHeight=bb_app.g_DeviceHeight()*0.06f;
 		// Clamping keeps an out-of-range tile color index from indexing past the palette.
 		int[] t_color=c_ImageManager.m_PALETTE[bb_math.g_Clamp(c_Tile.m_colorIndex,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1)];
-		m_helpButton=new c_RoundedButton().m_RoundedButton_new(t_b*5.0f,t_b,c_TextManager.m_help[c_Data.m_language],bb_.g_boldFont,c_ImageManager.m_COLOR_WHITE,t_color,bb_std_lang.emptyIntArray,0.2f,false,0.8f);
+		m_helpButton=new c_RoundedButton().m_RoundedButton_new(t_btnHeight*5.0f,t_btnHeight,c_TextManager.m_help[c_Data.m_language],bb_.g_boldFont,c_ImageManager.m_COLOR_WHITE,t_color,bb_std_lang.emptyIntArray,0.2f,false,0.8f);
 		m_helpButton.p_setPosition(p_width()*0.5f,p_height()-t_margin-m_helpButton.p_height()*0.5f);
 		p_addChild(m_helpButton);
 		// The author label and the help button also come out of the text space.

@@ -9,13 +9,13 @@ class c_RoundedButton extends c_Node2d{
 		// The shadow is added first so it draws under the background. Its 5% downward offset
 		// leaves a lip below the button.
 		if(t_withShadow){
-			c_RoundedRectangle t_bg=new c_RoundedRectangle().m_RoundedRectangle_new(t_w,t_h,t_h*t_cornerRadiusPct,t_shadowColor,false);
-			t_bg.p_setPosition(t_w*0.5f,t_h*0.55f);
-			p_addChild(t_bg);
+			c_RoundedRectangle t_shadow=new c_RoundedRectangle().m_RoundedRectangle_new(t_w,t_h,t_h*t_cornerRadiusPct,t_shadowColor,false);
+			t_shadow.p_setPosition(t_w*0.5f,t_h*0.55f);
+			p_addChild(t_shadow);
 		}
-		c_RoundedRectangle t_bg2=new c_RoundedRectangle().m_RoundedRectangle_new(t_w,t_h,t_h*t_cornerRadiusPct,t_bgColor,false);
-		t_bg2.p_setPosition(t_w*0.5f,t_h*0.5f);
-		p_addChild(t_bg2);
+		c_RoundedRectangle t_bg=new c_RoundedRectangle().m_RoundedRectangle_new(t_w,t_h,t_h*t_cornerRadiusPct,t_bgColor,false);
+		t_bg.p_setPosition(t_w*0.5f,t_h*0.5f);
+		p_addChild(t_bg);
 		m_lbl=new c_Label().m_Label_new(t_lblText,t_lblFont,1.0f,1,false,false,0.0f,0.0f);
 		// Label fits within textHeightPct of the height and 90% of the width, whichever is
 		// tighter.

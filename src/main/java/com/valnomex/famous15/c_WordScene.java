@@ -514,13 +514,13 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
     @Override
     public final void p_onRestorePurchasesComplete(int t_status,c_Product[] t_products){
     }
-    public final void p_onWordSolved(c_WordData t_word,int t_syllableIndex,c_Node2d t_wordArea){
+    public final void p_onWordSolved(c_WordData t_word,int t_wordIndex,c_Node2d t_wordArea){
         // Both areas stay locked until p_startNextBlock unlocks them or finishes the level.
         this.m_tileArea.p_setLocked(true);
         this.m_wordArea.p_setLocked(true);
         this.m_solvedCount+=1;
         this.m_headerArea.p_updateSolvedCount(this.m_solvedCount);
-        t_word.m_status[t_syllableIndex]=1;
+        t_word.m_status[t_wordIndex]=1;
         c_Tile.m_changeColorIndex();
         if(t_wordArea!=null){
             c_Point t_point=t_wordArea.p_toScene(0.0f,0.0f);
@@ -533,7 +533,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
         // When revisiting, the status and count change only in memory. No coins are awarded and
         // nothing is saved.
         if(!this.m_isRevisiting){
-            c_Data.m_updateWordStatus(t_word.m_id,t_syllableIndex,1,t_word.m_purchasedCount[t_syllableIndex]);
+            c_Data.m_updateWordStatus(t_word.m_id,t_wordIndex,1,t_word.m_purchasedCount[t_wordIndex]);
             int t_coins=c_Data.m_points[bb_math.g_Min(bb_std_lang.length(c_Data.m_points)-1,this.m_level)];
             p_addCoins2(t_coins);
             int t_unlockThresh=0;

@@ -1,7 +1,7 @@
 package com.valnomex.famous15;
 
 class c_XORCipher{
-	static String m_keyq;
+	static String m_key;
 	public static int[] m_encode(int[] t_clearText,String t_key){
 		int[] t_cipherText=new int[bb_std_lang.length(t_clearText)];
 		// Encoding and decoding are the same XOR, so the decode methods only call encode.
@@ -17,7 +17,7 @@ class c_XORCipher{
 		return t_cipherText;
 	}
 	public static int[] m_encode2(int[] t_clearText){
-		return m_encode(t_clearText,m_keyq);
+		return m_encode(t_clearText,m_key);
 	}
 	public static int[] m_decode(int[] t_cipherText){
 		return m_encode2(t_cipherText);
