@@ -20,7 +20,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		c_Label t_authorLbl=new c_Label().m_Label_new(c_TextManager.m_famousQuotes[c_Data.m_language],bb_.g_boldFont,1.0f,1,false,false,0.0f,0.0f);
 		// Fits the label to 8% of the height and half of the width, whichever allows the smaller
 		// scale.
-		float t_scale=bb_math.g_Min2((p_height()*0.08f)/t_authorLbl.p_height(),(p_width()*0.5f)/t_authorLbl.p_width());
+		float t_scale=bb_math.g_Min2(t_authorHeight/t_authorLbl.p_height(),(p_width()*0.5f)/t_authorLbl.p_width());
 		t_authorLbl.p_resizeBy2(t_scale,true,true);
 		t_authorLbl.p_setAnchorPoint(0.5f,0.0f);
 		t_authorLbl.p_setPosition(p_width()*0.5f,t_authorHeight);

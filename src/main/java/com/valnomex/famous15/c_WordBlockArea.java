@@ -243,7 +243,8 @@ class c_WordBlockArea extends c_Node2d implements c_IUserInputReceiver,c_IAction
 	}
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_context){
 		if(t_action==m_pulseTimer){
-			// Grows the button by 10% of its standard size before the scale action runs.
+			// Shrinks the button to 10% of its standard size; the scale action grows it tenfold, back
+			// to that size, with an overshoot.
 			m_helpButton.p_resizeBy2(m_stdHelpButtonSize*0.1f/m_helpButton.p_height(),true,true);
 			m_helpButton.p_addAction((new c_ScaleAction()).m_ScaleAction_new(m_helpButton,10.0f,500,null,23));
 			return;
