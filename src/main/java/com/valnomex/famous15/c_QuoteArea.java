@@ -65,7 +65,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		}
 		return false;
 	}
-	public final void p_updateMaxLetters(){
+	public final void p_updateMaxSyllables(){
 		if(m_wordData!=null){
 			bb_std_lang.as(c_WordScene.class,p_scene()).m_tileArea.m_maxSyllables=m_wordData.p_getMaxSyllables();
 		}
@@ -78,7 +78,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		}
 		m_wordData=t_word;
 		m_quoteText.p_updateText(t_word);
-		p_updateMaxLetters();
+		p_updateMaxSyllables();
 		return true;
 	}
 	public final boolean p_isSolved(){
@@ -110,7 +110,7 @@ class c_QuoteArea extends c_Node2d implements c_IUserInputReceiver, c_IWordArea{
 		t_wordData.m_status[t_index]=1;
 		m_quoteText.p_updateText(t_wordData);
 		bb_std_lang.as(c_WordScene.class,p_scene()).p_onWordSolved(t_wordData,t_index,null);
-		p_updateMaxLetters();
+		p_updateMaxSyllables();
 		c_StringArrayList t_syllables=new c_StringArrayList().m_StringArrayList_new();
 		t_syllables.p_AddAll(t_wordData.m_syllables[t_index]);
 		return t_syllables;

@@ -235,9 +235,9 @@ class c_WordBlockArea extends c_Node2d implements c_IUserInputReceiver,c_IAction
 		m_tiles[t_revealIndex].p_updateWordLine();
 		// The purchased letters equal the word only once every syllable is bought, so a full
 		// reveal solves it.
-		c_StringArrayList t_solvedWord=p_checkIfSolved2(t_wordData.p_getPurchasedLetters(0),t_wordData);
-		if(t_solvedWord!=null){
-			bb_std_lang.as(c_WordScene.class,p_scene()).m_tileArea.p_removeTilesWithSyllables(t_solvedWord);
+		c_StringArrayList t_syllables=p_checkIfSolved2(t_wordData.p_getPurchasedLetters(0),t_wordData);
+		if(t_syllables!=null){
+			bb_std_lang.as(c_WordScene.class,p_scene()).m_tileArea.p_removeTilesWithSyllables(t_syllables);
 		}
 		return t_wordData;
 	}
